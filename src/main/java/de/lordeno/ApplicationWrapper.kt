@@ -18,8 +18,8 @@ import javax.inject.Provider
 import wk.WeserKurierSupportTabbarItem
 import wk.weekli.CSWebviewModule
 
-@HiltAndroidApp
-class ApplicationWrapper : Application() {
+@HiltAndroidApp(Application::class)
+class ApplicationWrapper : Hilt_ApplicationWrapper() {
 
     @Inject
     lateinit var supportTabbar: Provider<WeserKurierSupportTabbarItem>

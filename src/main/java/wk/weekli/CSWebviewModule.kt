@@ -69,8 +69,8 @@ class CSWebviewModule @Inject constructor() :
 
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        mStartY = event.y
-                        mStartX = event.x
+                        startY = event.y
+                        startX = event.x
 
                     }
                     MotionEvent.ACTION_MOVE -> {
