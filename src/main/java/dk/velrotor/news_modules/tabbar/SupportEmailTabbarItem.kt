@@ -18,17 +18,17 @@ class SupportEmailTabbarItem @Inject constructor() : TabbarItem.External() {
     override fun handleExternalClick(tabbarItemConfiguration: TabbarItemConfiguration): Intent {
         // The mailto SENDTO intent is used as the selector so only email apps are offered. The
         // ACTION_SEND intent carries the address, subject and body extras.
-        val emailChosser = Intent(Intent.ACTION_SENDTO).apply {
+        val emailSelector = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:")
         }
 
         val versionInfo =
-            Application.getVersionName() + " " + Application.getVersionCode();
-        val osInfo = "Android: " + Build.VERSION.RELEASE;
+            Application.getVersionName() + " " + Application.getVersionCode()
+        val osInfo = "Android: " + Build.VERSION.RELEASE
 
         // Manufacturer with its first letter upper-cased, followed by the model
         val deviceName =
-            Build.MANUFACTURER[0].uppercaseChar() + Build.MANUFACTURER.substring(1) + " " + Build.MODEL;
+            Build.MANUFACTURER[0].uppercaseChar() + Build.MANUFACTURER.substring(1) + " " + Build.MODEL
 
         // The !! throws if no cloud messaging registration id is available yet.
         val emailTemplateText = CloudMessagingUtilities.getRegistrationId().run {
@@ -47,10 +47,10 @@ class SupportEmailTabbarItem @Inject constructor() : TabbarItem.External() {
 
         return Intent(Intent.ACTION_SEND).apply {
             // EXTRA_EMAIL expects a String array, even for a single address.
-            putExtra(android.content.Intent.EXTRA_EMAIL, arrayOf(emailAddress))
-            putExtra(android.content.Intent.EXTRA_SUBJECT, emailSubject)
-            putExtra(android.content.Intent.EXTRA_TEXT, Html.fromHtml(emailTemplateText, 0).toString())
-            selector = emailChosser
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
+            putExtra(Intent.EXTRA_SUBJECT, emailSubject)
+            putExtra(Intent.EXTRA_TEXT, Html.fromHtml(emailTemplateText, 0).toString())
+            selector = emailSelector
         }
     }
 
