@@ -30,7 +30,7 @@ class WeserKurierSupportTabbarItem @Inject constructor() : TabbarItem.External()
         val emailBody = ContextHolder.getInstance().appResources.getString(R.string.support_email_body,
                 Application.getVersionName() + " " + Application.getVersionCode(),
                 PLATFORM + Build.VERSION.RELEASE,
-                (Character.toUpperCase(Build.MANUFACTURER[0]).toString() + Build.MANUFACTURER.substring(1) + " " + Build.MODEL).toString())
+                Character.toUpperCase(Build.MANUFACTURER[0]).toString() + Build.MANUFACTURER.substring(1) + " " + Build.MODEL)
 
         // SENDTO with a bare "mailto:" URI offers only email apps; the recipient goes in
         // EXTRA_EMAIL.
