@@ -24,8 +24,8 @@ class CSWebviewModule @Inject constructor() :
     lateinit var tabbarItemFactory: TabBarItemFactory
 
     lateinit var sharedPreferences: SharedPreferences
-    var startY: Float = 0.toFloat()
-    var startX: Float = 0.toFloat()
+    var startY: Float = 0f
+    var startX: Float = 0f
     private val checkTitle = CheckModuleTitle()
 
 
@@ -129,7 +129,7 @@ class CSWebviewModule @Inject constructor() :
             val regionCodesBrochure = vr.getStringArray(R.array.weekli_region_codes)
             var weekliRegionCodeBrochure = ""
             for (id in regionsBrochure.indices) {
-                if (regionsSlim[id] == region) {
+                if (regionsBrochure[id] == region) {
                     weekliRegionCodeBrochure = regionCodesBrochure[id]
                 }
             }
