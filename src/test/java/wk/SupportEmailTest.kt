@@ -7,7 +7,6 @@ import com.velrotor.reader.launcherRows
 import dk.velrotor.news_modules.tabbar.SupportEmailTabbarItem
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,7 +50,9 @@ class SupportEmailTest {
     }
 
     @Test
-    fun libraryTabThrowsWithoutRegistrationId() {
-        assertThrows(NullPointerException::class.java) { SupportEmailTabbarItem().handleExternalClick(configuration) }
+    fun libraryTabSendsMailWithoutRegistrationId() {
+        val intent = SupportEmailTabbarItem().handleExternalClick(configuration)
+
+        assertEquals("de.westfalenblatt.ereader 3.24.01.4-8-gf94e042e2 324014", intent.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -30,12 +30,12 @@ class SupportEmailTabbarItem @Inject constructor() : TabbarItem.External() {
         val deviceName =
             Build.MANUFACTURER[0].uppercaseChar() + Build.MANUFACTURER.substring(1) + " " + Build.MODEL
 
-        // The !! throws if no cloud messaging registration id is available yet.
+        // The registration id stays empty while cloud messaging has not given one yet.
         val emailTemplateText = CloudMessagingUtilities.getRegistrationId().run {
             Application.getVR().getString(
                 R.string.support_email_body,
                 Application.getAppContext().packageName!!,
-                this!!,
+                this ?: "",
                 versionInfo,
                 osInfo,
                 deviceName
